@@ -1,0 +1,6 @@
+package com.ralvirio.bowmasterarchery;
+
+public final class BuildConfig {
+
+	public final static boolean DEBUG = false;
+}

@@ -242,9 +242,10 @@ public class GamePlay {
 		if (testobj != null) {
 			if (testobj.currentFrame < 0) {
 				testobj = null;
-			}
+			} else {
 			testobj.draw(canvas);
 			testobj.update(System.currentTimeMillis());
+			}
 		}
 
 		// An arrow past the right or bottom edge counts as a miss and ends the shot.

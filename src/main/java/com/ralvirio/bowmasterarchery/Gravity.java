@@ -29,13 +29,13 @@ public class Gravity {
 			ay= ((- GameCanvas.sh * 0.01f * 5f));
 			throwAngle = GamePlay.bowAngle;
 			// newangle is the negated bow angle, because a positive canvas rotation turns
-			// clockwise, e.g. -30 becomes 30. At 0 it keeps its previous value.
+			// clockwise, e.g. -30 becomes 30.
 			if(throwAngle < 0){			
 				newangle = Math.abs(throwAngle);  
 				 }
 			
 			angle = (float)(Math.toDegrees(Math.atan2(boardY - tempy, boardX - tempx)));
-			if(throwAngle > 0){		
+			if(throwAngle >= 0){		
 				newangle = -throwAngle;  
 				 }
 			

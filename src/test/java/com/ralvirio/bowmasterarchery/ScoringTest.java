@@ -1,0 +1,60 @@
+package com.ralvirio.bowmasterarchery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ScoringTest extends GameHost {
+
+	@Test
+	public void hitScoresShowsSpriteAndPlacesTargetAnew() {
+		toPlay();
+		Target target = view.gamePlayObj.target;
+		// A level shot reaches the band just below the centre on its 12th frame.
+		shoot(700, 336, 13);
+		assertEquals(40, GamePlay.score);
+		assertTrue(GamePlay.textdraw);
+		assertEquals(40, view.gamePlayObj.number);
+		assertNotNull(GamePlay.testobj);
+		frames(90);
+		assertNull(GamePlay.testobj);
+		assertNotSame(target, view.gamePlayObj.target);
+		assertEquals(9, Mainpage.arrownumber);
+	}
+
+	@Test
+	public void bandsScoreTenToFiftyAndTheCentreGivesTheArrowBack() {
+		toPlay();
+		GamePlay play = view.gamePlayObj;
+		Mainpage.i = 1;
+		GamePlay.bool = true;
+		int[] points = { 10, 20, 30, 40, 50, 40, 30, 20, 10 };
+		for (int band = 0; band < 9; band++) {
+			int score = GamePlay.score, arrows = Mainpage.arrownumber;
+			GamePlay.k = 0;
+			GamePlay.counter = 0;
+			play.gravity.boardX = play.target.x - GamePlay.arrow.getWidth() + 5;
+			play.gravity.boardY = play.target.y + play.target.dest.height() * (band + 0.5f) / 9;
+			frames(1);
+			assertEquals(points[band], GamePlay.score - score);
+			assertEquals(band == 4 ? arrows + 1 : arrows, Mainpage.arrownumber);
+		}
+	}
+
+	@Test
+	public void targetBobsOnceFewerThanFiveArrowsAreLeft() {
+		toPlay();
+		float y = view.gamePlayObj.target.y;
+		Mainpage.arrownumber = 5;
+		frames(10);
+		assertEquals(y, view.gamePlayObj.target.y, 0);
+		Mainpage.arrownumber = 4;
+		frames(10);
+		assertNotEquals(y, view.gamePlayObj.target.y, 0.1);
+	}
+}

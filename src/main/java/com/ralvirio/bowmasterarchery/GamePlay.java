@@ -182,6 +182,7 @@ public class GamePlay {
 		if (textdraw) {
 			// The "+ n" text rises 1 px per frame. From 255, alpha reaches 50 after 41 frames and
 			// is then forced to 0, which stops the drawing.
+			newpaint.setAlpha(alpha);
 			if(alpha>0){
 			canvas.drawText("+ " + number, drawTextx, drawText, newpaint);}
 			drawText = drawText - 1;

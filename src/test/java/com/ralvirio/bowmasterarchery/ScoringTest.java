@@ -21,7 +21,9 @@ public class ScoringTest extends GameHost {
 		assertTrue(GamePlay.textdraw);
 		assertEquals(40, view.gamePlayObj.number);
 		assertNotNull(GamePlay.testobj);
-		frames(90);
+		frames(10);
+		assertEquals(255 - 10 * 5, view.gamePlayObj.newpaint.getAlpha());
+		frames(80);
 		assertNull(GamePlay.testobj);
 		assertNotSame(target, view.gamePlayObj.target);
 		assertEquals(9, Mainpage.arrownumber);

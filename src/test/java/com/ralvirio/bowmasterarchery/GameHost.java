@@ -53,6 +53,18 @@ public abstract class GameHost {
 		}
 	}
 
+	/** Whether anything is drawn in the box other than the colour at its top-left corner. */
+	boolean drawnIn(int left, int top, int right, int bottom) {
+		for (int x = left; x < right; x++) {
+			for (int y = top; y < bottom; y++) {
+				if (screen.getPixel(x, y) != screen.getPixel(left, top)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));

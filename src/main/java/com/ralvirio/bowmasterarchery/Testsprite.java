@@ -24,12 +24,10 @@ public class Testsprite {
 		this.x = x;
 		this.y = y;
 		frameNr = frameCount;
-		currentFrame = 0;
 		spriteWidth = bitmap.getWidth() / frameCount;
 		spriteHeight = bitmap.getHeight();
 		sourceRect = new Rect(0, 0, spriteWidth, spriteHeight);
 		framePeriod = 1000 / fps;
-		frameTicker = 0L;
 	}
 
 	public void update(long gameTime) {

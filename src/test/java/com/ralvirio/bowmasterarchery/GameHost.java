@@ -87,4 +87,11 @@ public abstract class GameHost {
 		touch(MotionEvent.ACTION_UP, x, y);
 		frames(flight);
 	}
+
+	/** Ends the round: the last arrow, with the given score, flies up and out past the right edge. */
+	void lastArrowMisses(int score) {
+		Mainpage.arrownumber = 1;
+		GamePlay.score = score;
+		shoot(700, 100, 40);
+	}
 }

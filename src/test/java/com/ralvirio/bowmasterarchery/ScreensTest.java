@@ -68,17 +68,13 @@ public class ScreensTest extends GameHost {
 	@Test
 	public void lastArrowOpensNextLevelAtTargetElseGameOver() {
 		toPlay();
-		Mainpage.arrownumber = 1;
-		GamePlay.score = 100;
-		shoot(700, 100, 40);
+		lastArrowMisses(100);
 		assertTrue(GameCanvas.gameScoreBool);
 		assertEquals(2, Mainpage.levelnumber);
 		frames(1);
 		assertEquals(300, Mainpage.target);
 		touch(MotionEvent.ACTION_DOWN, 400, 264);
-		Mainpage.arrownumber = 1;
-		GamePlay.score = 299;
-		shoot(700, 100, 40);
+		lastArrowMisses(299);
 		assertTrue(GameCanvas.gameOverBool);
 		assertFalse(GameCanvas.gameScoreBool);
 	}
@@ -87,9 +83,7 @@ public class ScreensTest extends GameHost {
 	public void gameOverKeepsBestScoreOnReplayAndHome() {
 		toPlay();
 		Gameover.highestscore = 50;
-		Mainpage.arrownumber = 1;
-		GamePlay.score = 30;
-		shoot(700, 100, 40);
+		lastArrowMisses(30);
 		assertTrue(GameCanvas.gameOverBool);
 		assertEquals(0xFFFFE0B2, screen.getPixel(5, 5));
 		assertTrue(drawnIn(580, 180, 620, 205));
@@ -101,9 +95,7 @@ public class ScreensTest extends GameHost {
 		assertEquals(100, Mainpage.target);
 		assertEquals(0, GamePlay.score);
 		assertEquals(10, Mainpage.arrownumber);
-		Mainpage.arrownumber = 1;
-		GamePlay.score = 80;
-		shoot(700, 100, 40);
+		lastArrowMisses(80);
 		touch(MotionEvent.ACTION_DOWN, 216, 329);
 		assertTrue(GameCanvas.mainPageBool);
 		assertEquals(80, Gameover.highestscore);

@@ -17,8 +17,7 @@ public class ServicesTest extends GameHost {
 	@Test
 	public void leaderboardButtonSignsInThenShowsSubmittedScore() {
 		toPlay();
-		Mainpage.arrownumber = 1;
-		shoot(700, 100, 40);
+		lastArrowMisses(0);
 		assertTrue(GameCanvas.gameOverBool);
 		touch(MotionEvent.ACTION_DOWN, 584, 329);
 		assertTrue(activity.isSignedIn());
@@ -35,9 +34,7 @@ public class ServicesTest extends GameHost {
 	@Test
 	public void continueShowsInterstitialThatBackClosesInPlay() {
 		toPlay();
-		Mainpage.arrownumber = 1;
-		GamePlay.score = 100;
-		shoot(700, 100, 40);
+		lastArrowMisses(100);
 		assertTrue(GameCanvas.gameScoreBool);
 		frames(1);
 		touch(MotionEvent.ACTION_DOWN, 400, 264);

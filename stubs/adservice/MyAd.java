@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 public class MyAd {
 
 	private static MyAd instance;
-	private Activity activity;
-	private RelativeLayout layout;
 	private boolean interstitialReady, interstitialShowing, bottomAdVisible, running;
 
 	public static MyAd getInstance() {
@@ -24,8 +22,7 @@ public class MyAd {
 
 	public void addView(Activity activity, RelativeLayout layout, boolean top, boolean bottom,
 			boolean fullPage, int storeId, int gameId, boolean testMode) {
-		this.activity = activity;
-		this.layout = layout;
+		// No ad view is placed: nothing is kept of the activity, so the one instance holds none.
 	}
 
 	public void loadInterstitial() {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -71,12 +72,18 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) {
-		
+		// The render thread stops with its surface; surfaceCreated starts a new one.
+		thread.setRunning(false);
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	
 	/**
-	 * GameThread calls this with the locked canvas. Any exception is swallowed, so a failed frame
-	 * does not end the render loop.
+	 * GameThread calls this with the locked canvas. Any exception is logged and the frame dropped, so a
+	 * failed frame does not end the render loop.
 	 */
 	public void Draw(Canvas canvas) {
 		try {
@@ -103,7 +110,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 			}
 		}
 		catch (Exception e) {
-			
+			Log.e("GameCanvas", "Frame failed", e);
 		}
 	}
 

@@ -362,7 +362,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -414,7 +414,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -466,7 +466,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -519,7 +519,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -572,7 +572,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -625,7 +625,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				gravity.boardX=0;
@@ -678,7 +678,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -732,7 +732,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;
@@ -787,7 +787,7 @@ public class GamePlay {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
 				float posy1 = 0.15f * GameCanvas.sh + (int) (Math.random()
-						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sw) + 1));
+						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
 				target = null;

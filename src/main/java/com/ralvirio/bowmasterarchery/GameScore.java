@@ -45,7 +45,7 @@ public class GameScore extends ScreenManager {
 			Mainpage.arrownumber = 10;
 		}
 		canvas.drawText("Arrow "+ Mainpage.arrownumber, GamePlay.width * .5f-GamePlay.gamePaint.measureText("Arrow "+ Mainpage.arrownumber)/2, GamePlay.height * 0.15f, GamePlay.gamePaint);
-		canvas.drawText("Target "+ Mainpage.target, GamePlay.width * .5f-GamePlay.gamePaint.measureText("Target"+ Mainpage.target)/2, GamePlay.height * 0.25f, GamePlay.gamePaint);		
+		canvas.drawText("Target "+ Mainpage.target, GamePlay.width * .5f-GamePlay.gamePaint.measureText("Target "+ Mainpage.target)/2, GamePlay.height * 0.25f, GamePlay.gamePaint);		
 		// The continue button spans 42-58% of the width and 50-60% of the height. touch() tests
 		// the same fractions against the display size.
 		ScreenManager.Draw_Bitmap(GamePlay.width * 0.42f ,GamePlay.height * 0.5f, GamePlay.width * 0.58f,GamePlay.height * 0.6f ,canvas ,cont ,GamePlay.gamePaint);

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 class GameThread extends Thread {
 	private SurfaceHolder surfaceHolder;
 	private GameCanvas gameView;
-	private boolean run = false;
+	private volatile boolean run = false;
 
 	public long time1, now;
 	boolean istime, isGet;
@@ -54,10 +54,10 @@ class GameThread extends Thread {
 
 						// count frames drawn within each one-second window
 						if (!istime) {
-							time1 = SystemClock.currentThreadTimeMillis();
+							time1 = SystemClock.uptimeMillis();
 							istime = true;
 							timecounter = timecounter + 1;
-						} else if (istime && SystemClock.currentThreadTimeMillis() <= time1 + 1000) {
+						} else if (istime && SystemClock.uptimeMillis() <= time1 + 1000) {
 							timecounter = timecounter + 1;
 						} else {
 							// The frame that closes a window is not counted. frame keeps the last

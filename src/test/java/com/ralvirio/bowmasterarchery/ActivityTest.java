@@ -24,6 +24,14 @@ public class ActivityTest extends GameHost {
 	}
 
 	@Test
+	public void renderThreadStopsWithItsSurface() {
+		view.surfaceCreated(view.getHolder());
+		GameThread thread = view.thread;
+		view.surfaceDestroyed(view.getHolder());
+		assertFalse(thread.isAlive());
+	}
+
+	@Test
 	public void backLeavesPlayThenAsksToCloseAndNoStays() {
 		toPlay();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

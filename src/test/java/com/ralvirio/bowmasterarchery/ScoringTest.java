@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import org.junit.Test;
 
 public class ScoringTest extends GameHost {
@@ -27,6 +29,18 @@ public class ScoringTest extends GameHost {
 		assertNull(GamePlay.testobj);
 		assertNotSame(target, view.gamePlayObj.target);
 		assertEquals(9, Mainpage.arrownumber);
+	}
+
+	@Test
+	public void frameGoesOnAsTheHitSpriteEnds() {
+		toPlay();
+		shoot(700, 336, 23);
+		// The next pull begins in the frame in which the sprite has played its last frame.
+		GamePlay.testobj.currentFrame = -1;
+		touch(MotionEvent.ACTION_DOWN, 700, 336);
+		frames(1);
+		assertNull(GamePlay.testobj);
+		assertEquals(0.104f * 800, GamePlay.tempa1, 0.01);
 	}
 
 	@Test

@@ -5,13 +5,12 @@ import android.widget.RelativeLayout;
 
 /**
  * Stand-in for the ad service, which no registry serves: it fetches and shows no ads, and only
- * keeps the state that the game asks of it (a banner wanted, one full-page ad ready or showing,
- * the service running).
+ * keeps whether one full-page ad is ready or showing, which the game asks of it.
  */
 public class MyAd {
 
 	private static MyAd instance;
-	private boolean interstitialReady, interstitialShowing, bottomAdVisible, running;
+	private boolean interstitialReady, interstitialShowing;
 
 	public static MyAd getInstance() {
 		if (instance == null) {
@@ -44,16 +43,14 @@ public class MyAd {
 		return hidden;
 	}
 
-	/** Called by the render thread on every frame, so it touches no view. */
+	/** Called by the render thread on every frame; no banner is shown, so it touches no view. */
 	public void isBottomAdVisible(boolean visible) {
-		bottomAdVisible = visible;
 	}
 
+	/** Nothing runs, so there is nothing to start or stop. */
 	public void StartAdService() {
-		running = true;
 	}
 
 	public void StopAdService() {
-		running = false;
 	}
 }

@@ -41,10 +41,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		getHolder().addCallback(this);
 		setFocusable(true);
 		DisplayMetrics disp = context.getResources().getDisplayMetrics();
-		// These are the full display size in pixels, cut to whole numbers. GameScore tests its
-		// touches against these values.
-		sw = (int) disp.widthPixels;
-		sh = (int) disp.heightPixels;
+		// These are the full display size in pixels. GameScore tests its touches against these
+		// values.
+		sw = disp.widthPixels;
+		sh = disp.heightPixels;
 		splashobj = new SplashScreen(context, sw, sh);
 		
 		// The screens load their bitmaps through GameCanvas.context, so that field must be set

@@ -120,16 +120,16 @@ public class GamePlay {
 		matrix=new Matrix();
 		matrix1=new Matrix();
 
-		tempa = (float) (0.1f * width);
-		tempb = (float) (0.6f * height);
+		tempa = 0.1f * width;
+		tempb = 0.6f * height;
 
-		tempa1 = (float) (0.105f * width);
+		tempa1 = 0.105f * width;
 		// tempc1 is the arrow's other end: its rest x plus the scaled arrow width.
-		tempc1 = (float) (0.105f * width+arrow.getWidth());
-		tempb1 = (float) (0.6f * height);
+		tempc1 = 0.105f * width+arrow.getWidth();
+		tempb1 = 0.6f * height;
 
-		tmpline1 = (float) (0.105f * width);
-		tmpline2 = (float) (0.8f * height);
+		tmpline1 = 0.105f * width;
+		tmpline2 = 0.8f * height;
 
 		bowAngle = 0;
 		tempbowangle = 0;
@@ -699,7 +699,7 @@ public class GamePlay {
 		
 		// 10 points, top band.
 		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= (float) (target.y) &&
+				&& gravity.boardY >= target.y &&
 				gravity.boardY <= target.y + target.dest.height() * 0.11111111) {
 
 			if (k == 0) {
@@ -850,24 +850,15 @@ public class GamePlay {
 
 			// The arrow and string return to their rest positions for the next shot. The rest gap
 			// for tempc1 here is 1% of width wider than in the constructor.
-			tempa1 = (float) (0.105f * width);
-			tempc1 = (float) (0.105f * width+(arrow.getWidth()+GameCanvas.sw*0.01f));
-			tempb1 = (float) (0.6f * height);
-			tmpline1 = (float) (0.105f * width);
+			tempa1 = 0.105f * width;
+			tempc1 = 0.105f * width+(arrow.getWidth()+GameCanvas.sw*0.01f);
+			tempb1 = 0.6f * height;
+			tmpline1 = 0.105f * width;
 			throwbool = true;
 			bool = false;
 			// This re-arms scoring for the next arrow.
 			k = 0;
 			upbool = false;
-
-			float releaseAngle;
-			if (GamePlay.bowAngle < 0) {
-				releaseAngle = Math.abs(GamePlay.bowAngle);
-			}else if(GamePlay.bowAngle > 0){
-				releaseAngle = -GamePlay.bowAngle;
-			}else{
-				releaseAngle = GamePlay.bowAngle;	
-			}
 			break;
 
 		}

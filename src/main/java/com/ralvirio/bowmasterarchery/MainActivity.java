@@ -41,7 +41,7 @@ public class MainActivity extends BaseGameActivity {
 		// Runs before any dialog can read Defaultdata.RateUrl.
 		Defaultdata.store(getApplicationContext());
 
-		rl = (RelativeLayout) this.findViewById(R.id.rl);
+		rl = this.findViewById(R.id.rl);
 		
 		adService = MyAd.getInstance();
 		adService.addView(MainActivity.this, rl, false, true, true, Defaultdata.cid, Defaultdata.pid_game, true);

@@ -89,7 +89,7 @@ public class Mainpage extends ScreenManager {
 					// way.
 					if(pressY >= GameCanvas.sh * 0.65f && pressY <= GameCanvas.sh * 0.65f + GameCanvas.sw * 0.06f) {
 						Intent viewIntent =
-							new Intent("android.intent.action.VIEW", Uri
+							new Intent(Intent.ACTION_VIEW, Uri
 								.parse("http://privacy-policy.example/"));
 						GameCanvas.context.startActivity(viewIntent);
 					}

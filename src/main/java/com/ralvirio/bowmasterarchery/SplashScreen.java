@@ -30,7 +30,7 @@ public class SplashScreen {
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		paint.setTextSize((float) (H * 0.06));
-		paint.setColor(0xffffff00); // yellow
+		paint.setColor(Color.YELLOW);
 
 		textOffset = 0f;
 		// textOffset starts at 0, so factor is 0 and every later textOffset - factor leaves the

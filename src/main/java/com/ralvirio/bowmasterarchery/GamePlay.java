@@ -18,19 +18,19 @@ import com.google.android.gms.games.Games;
  */
 public class GamePlay {
 
-	static boolean throwbool, bool, movebool, upbool, throwarrow;
-	static float tmpline1, tmpline2;
+	static boolean throwbool, arrowStuck, targetStopped, pulling, throwarrow;
+	static float stringX, tmpline2;
 	static float bowAngle, tempbowangle;
 	private Matrix matrix,matrix1;
 	static float height;
 	static int counter;
 	static float width;
-	static boolean arrowbool;
+	static boolean shotEnded;
 	float lastheight, startheight;
-	static Paint rectpPaint, gamePaint;
+	static Paint rectPaint, gamePaint;
 	float gameDownX, gameDownY, gameMoveX, gameMoveY;
-	static Testsprite testobj;
-	float spritex, sprity;
+	static Testsprite hitSprite;
+	float spritex, spritey;
 	/**
 	 * Runs at class load, so GameCanvas.context must be set before GamePlay is first touched.
 	 */
@@ -40,14 +40,14 @@ public class GamePlay {
 	Paint newpaint;
 	float k1;
 	float posx1, posy1;
-	static int k;
+	static int hitFrames;
 	static int score;
-	static float tempa,tempa1,tempc1, tempb, tempb1;
+	static float tempa,arrowLeft,arrowRight, tempb, tempb1;
 	static float throwspeed;
 	static float r;
 	Gravity gravity;
 	int number;
-	float drawText, drawTextx;
+	float textY, textX;
 	static boolean textdraw;
 	static boolean drawtarget = true;
 	static int drawcounter = 60;
@@ -87,9 +87,9 @@ public class GamePlay {
 
 		gravity = new Gravity();
 
-		rectpPaint = new Paint();
-		rectpPaint.setColor(Color.BLACK);
-		rectpPaint.setAlpha(150);
+		rectPaint = new Paint();
+		rectPaint.setColor(Color.BLACK);
+		rectPaint.setAlpha(150);
 
 		throwspeed = 0.5f * height;
 		r = 2700f;
@@ -109,7 +109,7 @@ public class GamePlay {
 		gamePaint.setColor(Color.BLUE);
 		gamePaint.setTypeface(typeface);
 
-		// The arrow is scaled to 9% by 1.5% of the screen. The hit tests treat boardX plus this
+		// The arrow is scaled to 9% by 1.5% of the screen. The hit tests treat arrowX plus this
 		// width as the arrow tip.
 		arrow = Bitmap.createScaledBitmap(arrow, (int) (width * 0.09f),
 				(int) (height * 0.015f), true);
@@ -123,12 +123,12 @@ public class GamePlay {
 		tempa = 0.1f * width;
 		tempb = 0.6f * height;
 
-		tempa1 = 0.105f * width;
-		// tempc1 is the arrow's other end: its rest x plus the scaled arrow width.
-		tempc1 = 0.105f * width+arrow.getWidth();
+		arrowLeft = 0.105f * width;
+		// arrowRight is the arrow's other end: its rest x plus the scaled arrow width.
+		arrowRight = 0.105f * width+arrow.getWidth();
 		tempb1 = 0.6f * height;
 
-		tmpline1 = 0.105f * width;
+		stringX = 0.105f * width;
 		tmpline2 = 0.8f * height;
 
 		bowAngle = 0;
@@ -154,11 +154,11 @@ public class GamePlay {
 		gamePaint.setTextSize(width * 0.02f);
 		RectF r = new RectF(GameCanvas.sw * 0.03f, GameCanvas.sh * 0.05f,
 				GameCanvas.sw * 0.2f, GameCanvas.sh * 0.12f);// set the rect
-		canvas.drawRoundRect(r, 10f, 10f, rectpPaint);
+		canvas.drawRoundRect(r, 10f, 10f, rectPaint);
 
 		RectF r1 = new RectF(GameCanvas.sw * 0.03f, GameCanvas.sh * 0.15f,
 				GameCanvas.sw * 0.2f, GameCanvas.sh * 0.22f);// set the rect
-		canvas.drawRoundRect(r1, 10f, 10f, rectpPaint);
+		canvas.drawRoundRect(r1, 10f, 10f, rectPaint);
 
 		ScreenManager.Draw_Bitmap(GameCanvas.sw * 0.04f, GameCanvas.sh * 0.04f,
 				GameCanvas.sw * 0.08f, GameCanvas.sh * 0.13f, canvas, quiver,
@@ -184,8 +184,8 @@ public class GamePlay {
 			// is then forced to 0, which stops the drawing.
 			newpaint.setAlpha(alpha);
 			if(alpha>0){
-			canvas.drawText("+ " + number, drawTextx, drawText, newpaint);}
-			drawText = drawText - 1;
+			canvas.drawText("+ " + number, textX, textY, newpaint);}
+			textY = textY - 1;
 			alpha = alpha - 5;
 			if (alpha <= 50) {
 				alpha = 0;
@@ -203,11 +203,11 @@ public class GamePlay {
 
 		gamePaint.setColor(Color.BLACK);
 		gamePaint.setStrokeWidth(2);
-		// The string runs from the bow's top tip (0.51h) to the nock at tmpline1 and back to the
-		// bottom tip (0.69h). Moving tmpline1 left pulls the string.
-		canvas.drawLine(0.105f * width, 0.51f * height, tmpline1, 0.6f * height,
+		// The string runs from the bow's top tip (0.51h) to the nock at stringX and back to the
+		// bottom tip (0.69h). Moving stringX left pulls the string.
+		canvas.drawLine(0.105f * width, 0.51f * height, stringX, 0.6f * height,
 				gamePaint);
-		canvas.drawLine(tmpline1, 0.6f * height, 0.105f * width, 0.69f * height,
+		canvas.drawLine(stringX, 0.6f * height, 0.105f * width, 0.69f * height,
 				gamePaint);
 
 		canvas.restore();
@@ -226,8 +226,8 @@ public class GamePlay {
 				drawcounter = 70;
 			}
 			// The target only starts moving once fewer than 5 arrows remain. It stops after any
-			// hit, which sets movebool.
-			if (Mainpage.arrownumber < 5 && movebool != true) {
+			// hit, which sets targetStopped.
+			if (Mainpage.arrownumber < 5 && targetStopped != true) {
 				target.move();
 			}
 		}
@@ -235,30 +235,30 @@ public class GamePlay {
 
 		// One hit sprite is created per scoring hit, at the target's position.
 		if (drawsprite) {
-			testobj = new Testsprite(sprite, (int) spritex, (int) sprity, 10,
+			hitSprite = new Testsprite(sprite, (int) spritex, (int) spritey, 10,
 					10);
 			drawsprite = false;
 		}
 
-		if (testobj != null) {
-			if (testobj.currentFrame < 0) {
-				testobj = null;
+		if (hitSprite != null) {
+			if (hitSprite.currentFrame < 0) {
+				hitSprite = null;
 			} else {
-			testobj.draw(canvas);
-			testobj.update(System.currentTimeMillis());
+			hitSprite.draw(canvas);
+			hitSprite.update(System.currentTimeMillis());
 			}
 		}
 
 		// An arrow past the right or bottom edge counts as a miss and ends the shot.
-		if (gravity.boardX >= GameCanvas.sw || gravity.boardY >= GameCanvas.sh) {
-			Mainpage.i = 0;
-			arrowbool = true;
+		if (gravity.arrowX >= GameCanvas.sw || gravity.arrowY >= GameCanvas.sh) {
+			Mainpage.arrowState = 0;
+			shotEnded = true;
 			throwspeed = 0;
 		}
 
 		// This ends a shot. The "last arrow" test runs before the decrement, so arrownumber <= 1
 		// means this shot used the final arrow.
-		if (arrowbool == true) {
+		if (shotEnded == true) {
 			try {
 				if (MainActivity.mainactive.isSignedIn()) {
 					Games.Leaderboards.submitScore(MainActivity.googleApi,
@@ -272,44 +272,44 @@ public class GamePlay {
 				 // Reaching Mainpage.target with the last arrow advances the level. Anything less
 				 // ends the game.
 				 if (score >= Mainpage.target) {
-				        testobj=null;
+				        hitSprite=null;
 					    Mainpage.levelnumber++;
 					    Mainpage.nextbool=true;
 					    GameCanvas.gamePlayBool = false;
 					    GameCanvas.gameScoreBool = true;
 					    
 			}else {
-				testobj=null;
+				hitSprite=null;
 			    GameCanvas.gamePlayBool = false;
 			    GameCanvas.gameOverBool = true;
 			}
 			  }
 		Mainpage.arrownumber--;
-		arrowbool = false;
+		shotEnded = false;
 		}
 
 		// While the finger is held before release, each frame pulls the arrow and string back 0.1%
 		// of width and adds 2% of height to throwspeed. The pull stops at 7% of width: from 10.5%
 		// that takes 35 frames. At that point throwspeed is pinned to 0.9*height.
-		if (Mainpage.i == 0 && upbool == true) {
+		if (Mainpage.arrowState == 0 && pulling == true) {
 
-			Mainpage.up += 1;
+			Mainpage.pullFrames += 1;
 
-			tempa1 -= width * 0.001f;
+			arrowLeft -= width * 0.001f;
 
-			tmpline1 -= width * 0.001f;
+			stringX -= width * 0.001f;
 
 			throwspeed += 0.02f * height;
 
-			if (tempa1 <= 0.07f * width) {
-				tempa1 = 0.07f * width;
+			if (arrowLeft <= 0.07f * width) {
+				arrowLeft = 0.07f * width;
 				throwspeed = 0.9f * height;
 			} else {
-				// tempc1 stops with tempa1, so the arrow keeps its length at full draw.
-				tempc1 -= width * 0.001f;
+				// arrowRight stops with arrowLeft, so the arrow keeps its length at full draw.
+				arrowRight -= width * 0.001f;
 			}
-			if (tmpline1 <= 0.07f * width) {
-				tmpline1 = 0.07f * width;
+			if (stringX <= 0.07f * width) {
+				stringX = 0.07f * width;
 			}
 
 		}
@@ -317,17 +317,17 @@ public class GamePlay {
 		// The target's height is split into nine equal bands. This centre band (4/9 to 5/9) scores
 		// 50, and each band further out scores 10 less. For a 90 px target, the centre band is
 		// y+40 to y+50. Horizontally, the tip must lie within 4% of screen width from target.x.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.44444444 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.55555555) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.44444444 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.55555555) {
 
-			// The arrow can stay inside a band for several frames. k makes only the first frame of
-			// a shot score, and ACTION_UP resets it. Band edges are inclusive, so on a shared edge
-			// the block checked first scores.
-			if (k == 0) {
+			// The arrow can stay inside a band for several frames. hitFrames makes only the first
+			// frame of a shot score, and ACTION_UP resets it. Band edges are inclusive, so on a
+			// shared edge the block checked first scores.
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 
 				gameDownX = 0;
@@ -335,8 +335,8 @@ public class GamePlay {
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setColor(Color.RED);
 				newpaint.setAlpha(alpha);
@@ -348,14 +348,14 @@ public class GamePlay {
 				Mainpage.arrownumber++;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			// counter is shared by all bands. After enough frames inside the target, the shot ends
 			// and the target is placed again.
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				// x falls between half the width and about 0.8 of it. For sw = 1280, that is 640
 				// to 1024.
@@ -366,36 +366,36 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 40 points, band just above the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.33333333 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.44444444) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.33333333 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.44444444) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 				gameDownX = 0;
 				gameDownY = 0;
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setColor(Color.BLUE);
 				newpaint.setAlpha(alpha);
@@ -404,12 +404,12 @@ public class GamePlay {
 				score = score + 40;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -418,36 +418,36 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 40 points, band just below the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.55555555 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.66666666) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.55555555 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.66666666) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 				gameDownX = 0;
 				gameDownY = 0;
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.RED);
@@ -456,12 +456,12 @@ public class GamePlay {
 				score = score + 40;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -470,28 +470,28 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 30 points, second band above the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.22222222 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.33333333) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.22222222 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.33333333) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 
 				gameDownX = 0;
@@ -499,8 +499,8 @@ public class GamePlay {
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.BLUE);
@@ -509,12 +509,12 @@ public class GamePlay {
 				score = score + 30;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -523,37 +523,37 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				newpaint.setAlpha(alpha);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 30 points, second band below the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.66666666 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.77777777) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.66666666 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.77777777) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 				gameDownX = 0;
 				gameDownY = 0;
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				number = 30;
@@ -562,12 +562,12 @@ public class GamePlay {
 				score = score + 30;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -576,28 +576,28 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 20 points, third band above the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.11111111 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.22222222) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.11111111 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.22222222) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 
 				gameDownX = 0;
@@ -605,8 +605,8 @@ public class GamePlay {
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.BLUE);
@@ -615,12 +615,12 @@ public class GamePlay {
 				score = score + 20;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -628,38 +628,38 @@ public class GamePlay {
 						* ((0.8f * GameCanvas.sh - 0.15f * GameCanvas.sh) + 1));
 				target.x=0;
 				target.y=0;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = null;
 				target = new Target(posx1, posy1);
 				newpaint.setAlpha(alpha);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
 		}
 		
 		// 20 points, third band below the centre.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.77777777 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.88888888) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.77777777 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.88888888) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 				gameDownX = 0;
 				gameDownY = 0;
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.RED);
@@ -668,12 +668,12 @@ public class GamePlay {
 				score = score + 20;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -682,15 +682,15 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				newpaint.setAlpha(alpha);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
@@ -698,22 +698,22 @@ public class GamePlay {
 		
 		
 		// 10 points, top band.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y &&
-				gravity.boardY <= target.y + target.dest.height() * 0.11111111) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.11111111) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 				gameDownX = 0;
 				gameDownY = 0;
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.BLUE);
@@ -722,12 +722,12 @@ public class GamePlay {
 				score = score + 10;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -736,15 +736,15 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				newpaint.setAlpha(alpha);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
@@ -752,14 +752,14 @@ public class GamePlay {
 	
 		
 		// 10 points, bottom band.
-		if (gravity.boardX + arrow.getWidth() >= target.x && gravity.boardX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
-				&& gravity.boardY >= target.y + target.dest.height() * 0.88888888 &&
-				gravity.boardY <= target.y + target.dest.height() * 0.99999999) {
+		if (gravity.arrowX + arrow.getWidth() >= target.x && gravity.arrowX + arrow.getWidth() <= target.x + GameCanvas.sw * 0.04f
+				&& gravity.arrowY >= target.y + target.dest.height() * 0.88888888 &&
+				gravity.arrowY <= target.y + target.dest.height() * 0.99999999) {
 
-			if (k == 0) {
+			if (hitFrames == 0) {
 				drawcounter = 0;
 				spritex = target.x;
-				sprity = target.y;
+				spritey = target.y;
 				drawsprite = true;
 
 				gameDownX = 0;
@@ -767,8 +767,8 @@ public class GamePlay {
 				gameMoveX = 0;
 				gameMoveY = 0;
 
-				drawText = target.y - 0.03f * height;
-				drawTextx = target.x;
+				textY = target.y - 0.03f * height;
+				textX = target.x;
 				alpha = 255;
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.RED);
@@ -777,12 +777,12 @@ public class GamePlay {
 				score = score + 10;
 
 			}
-			k++;
+			hitFrames++;
 			if (Mainpage.arrownumber < 5) {
-				movebool = true;
+				targetStopped = true;
 			}
 			if (counter < 5) {
-				bool = true;
+				arrowStuck = true;
 			} else {
 				float posx1 = 0.5f * GameCanvas.sw + (int) (Math.random()
 						* ((0.8f * GameCanvas.sw - 0.5f * GameCanvas.sw) + 1));
@@ -791,16 +791,16 @@ public class GamePlay {
 				target.x=0;
 				target.y=0;
 				target = null;
-				gravity.boardX=0;
-				gravity.boardY = 0;
+				gravity.arrowX=0;
+				gravity.arrowY = 0;
 				target = new Target(posx1, posy1);
 				newpaint.setAlpha(alpha);
 				newpaint.setColor(Color.BLUE);
 				drawtarget = true;
-				Mainpage.i = 0;
-				arrowbool = true;
+				Mainpage.arrowState = 0;
+				shotEnded = true;
 				counter = 0;
-				movebool = false;
+				targetStopped = false;
 				throwspeed = 0;
 			}
 			counter++;
@@ -817,7 +817,7 @@ public class GamePlay {
 			gameDownY = ev.getY();
 			// Presses in the left 30% of the screen neither draw the bow nor arm a release.
 			if (gameDownX > width * 0.3f) {
-				upbool = true;
+				pulling = true;
 				throwarrow = true;
 			}
 
@@ -839,26 +839,26 @@ public class GamePlay {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			// A release only fires if the press was armed. Setting Mainpage.i to 1 also stops the
-			// pull-back block, which runs only while i is 0.
+			// A release only fires if the press was armed. Setting Mainpage.arrowState to 1 also
+			// stops the pull-back block, which runs only while arrowState is 0.
 			if (throwarrow) {
 
-				Mainpage.i = 1;
+				Mainpage.arrowState = 1;
 			}
 			throwarrow = false;
 			throwbool = false;
 
 			// The arrow and string return to their rest positions for the next shot. The rest gap
-			// for tempc1 here is 1% of width wider than in the constructor.
-			tempa1 = 0.105f * width;
-			tempc1 = 0.105f * width+(arrow.getWidth()+GameCanvas.sw*0.01f);
+			// for arrowRight here is 1% of width wider than in the constructor.
+			arrowLeft = 0.105f * width;
+			arrowRight = 0.105f * width+(arrow.getWidth()+GameCanvas.sw*0.01f);
 			tempb1 = 0.6f * height;
-			tmpline1 = 0.105f * width;
+			stringX = 0.105f * width;
 			throwbool = true;
-			bool = false;
+			arrowStuck = false;
 			// This re-arms scoring for the next arrow.
-			k = 0;
-			upbool = false;
+			hitFrames = 0;
+			pulling = false;
 			break;
 
 		}

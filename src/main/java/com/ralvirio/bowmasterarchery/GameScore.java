@@ -64,7 +64,7 @@ public class GameScore extends ScreenManager {
 			touchY = event.getY();
 			// On level 1, a touch anywhere on the screen starts play.
 			if(Mainpage.levelnumber == 1){
-				GamePlay.testobj = null;
+				GamePlay.hitSprite = null;
 				GamePlay.drawcounter = 30;
 				GamePlay.drawtarget = true;
 				GamePlay.textdraw = false;
@@ -76,10 +76,10 @@ public class GameScore extends ScreenManager {
 			}
 			if (touchX >= GameCanvas.sw * 0.42f && touchX <= GameCanvas.sw * 0.58f && touchY >= GameCanvas.sh * 0.5f && touchY <= GameCanvas.sh * 0.6f) {				
 				// Requests an interstitial, then resets the throw state to the same values as on
-				// level 1, also clearing GamePlay.bool.
+				// level 1, also clearing GamePlay.arrowStuck.
 				MainActivity.adService.isInterstitial();
-				GamePlay.testobj = null;
-				GamePlay.bool = false;
+				GamePlay.hitSprite = null;
+				GamePlay.arrowStuck = false;
 				GamePlay.drawcounter = 30;
 				GamePlay.drawtarget = true;
 				GamePlay.textdraw = false;

@@ -77,11 +77,11 @@ public class Gameover extends ScreenManager {
 					highestscore = GamePlay.score;
 				}				
 				MainActivity.adService.isInterstitial();
-				GamePlay.testobj = null;
+				GamePlay.hitSprite = null;
 				GamePlay.drawcounter = 30;
 				GamePlay.drawtarget = true;
 				GamePlay.textdraw = false;
-				GamePlay.bool = false;
+				GamePlay.arrowStuck = false;
 				Mainpage.levelnumber = 1;
 				Mainpage.previousscore = 0;
 				Mainpage.target = 100; 
@@ -98,7 +98,7 @@ public class Gameover extends ScreenManager {
 					highestscore = GamePlay.score;
 				}				
 				MainActivity.adService.isInterstitial();				
-				GamePlay.testobj = null;
+				GamePlay.hitSprite = null;
 				GamePlay.drawcounter = 30;
 				GamePlay.drawtarget = true;
 				GamePlay.textdraw = false;

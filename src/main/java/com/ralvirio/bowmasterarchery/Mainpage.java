@@ -15,10 +15,10 @@ public class Mainpage extends ScreenManager {
 	public static int[] value = { 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000,
 		1200, 1400, 1600, 1800, 2000, 2300, 2600, 3000, 3400, 3800, 4200, 4500, 5000, 5500, 6000 };
 	
-	static int i, target, levelnumber, arrownumber, previousscore;
+	static int arrowState, target, levelnumber, arrownumber, previousscore;
 	float pressX, pressY;
 	public static boolean playbool, nextbool;
-	static int up;
+	static int pullFrames;
 	
 
 	/**
@@ -68,7 +68,7 @@ public class Mainpage extends ScreenManager {
 						// switches from the main page to the score screen.
 						GamePlay.drawcounter = 30;
 						GamePlay.drawtarget = true;
-						GamePlay.testobj = null;
+						GamePlay.hitSprite = null;
 						GamePlay.textdraw = false;
 						GamePlay.alpha = 255;
 						GamePlay.throwarrow = false;

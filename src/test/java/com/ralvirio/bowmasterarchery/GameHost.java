@@ -36,7 +36,7 @@ public abstract class GameHost {
 		// A new process starts on the splash, with no screen chosen and no arrow in flight.
 		GameCanvas.issplashscreen = true;
 		GameCanvas.gamePlayBool = GameCanvas.mainPageBool = GameCanvas.gameOverBool = GameCanvas.gameScoreBool = false;
-		Mainpage.i = 0;
+		Mainpage.arrowState = 0;
 		MyAd.getInstance().hideFullPageAd();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();

@@ -22,11 +22,11 @@ public class ScoringTest extends GameHost {
 		assertEquals(40, GamePlay.score);
 		assertTrue(GamePlay.textdraw);
 		assertEquals(40, view.gamePlayObj.number);
-		assertNotNull(GamePlay.testobj);
+		assertNotNull(GamePlay.hitSprite);
 		frames(10);
 		assertEquals(255 - 10 * 5, view.gamePlayObj.newpaint.getAlpha());
 		frames(80);
-		assertNull(GamePlay.testobj);
+		assertNull(GamePlay.hitSprite);
 		assertNotSame(target, view.gamePlayObj.target);
 		assertEquals(9, Mainpage.arrownumber);
 	}
@@ -36,26 +36,26 @@ public class ScoringTest extends GameHost {
 		toPlay();
 		shoot(700, 336, 23);
 		// The next pull begins in the frame in which the sprite has played its last frame.
-		GamePlay.testobj.currentFrame = -1;
+		GamePlay.hitSprite.currentFrame = -1;
 		touch(MotionEvent.ACTION_DOWN, 700, 336);
 		frames(1);
-		assertNull(GamePlay.testobj);
-		assertEquals(0.104f * 800, GamePlay.tempa1, 0.01);
+		assertNull(GamePlay.hitSprite);
+		assertEquals(0.104f * 800, GamePlay.arrowLeft, 0.01);
 	}
 
 	@Test
 	public void bandsScoreTenToFiftyAndTheCentreGivesTheArrowBack() {
 		toPlay();
 		GamePlay play = view.gamePlayObj;
-		Mainpage.i = 1;
-		GamePlay.bool = true;
+		Mainpage.arrowState = 1;
+		GamePlay.arrowStuck = true;
 		int[] points = { 10, 20, 30, 40, 50, 40, 30, 20, 10 };
 		for (int band = 0; band < 9; band++) {
 			int score = GamePlay.score, arrows = Mainpage.arrownumber;
-			GamePlay.k = 0;
+			GamePlay.hitFrames = 0;
 			GamePlay.counter = 0;
-			play.gravity.boardX = play.target.x - GamePlay.arrow.getWidth() + 5;
-			play.gravity.boardY = play.target.y + play.target.dest.height() * (band + 0.5f) / 9;
+			play.gravity.arrowX = play.target.x - GamePlay.arrow.getWidth() + 5;
+			play.gravity.arrowY = play.target.y + play.target.dest.height() * (band + 0.5f) / 9;
 			frames(1);
 			assertEquals(points[band], GamePlay.score - score);
 			assertEquals(band == 4 ? arrows + 1 : arrows, Mainpage.arrownumber);

@@ -17,18 +17,18 @@ public class ShootingTest extends GameHost {
 		touch(MotionEvent.ACTION_MOVE, 700, 100);
 		assertEquals(Math.toDegrees(Math.atan2(100 - 336, 620)), GamePlay.bowAngle, 0.01);
 		frames(40);
-		assertEquals(56, GamePlay.tempa1, 0.01);
-		assertEquals(56, GamePlay.tmpline1, 0.01);
+		assertEquals(56, GamePlay.arrowLeft, 0.01);
+		assertEquals(56, GamePlay.stringX, 0.01);
 		assertEquals(0.9f * 480, GamePlay.throwspeed, 0.01);
 		touch(MotionEvent.ACTION_UP, 700, 100);
 		frames(10);
-		assertTrue(gravity.boardX > 300);
-		assertTrue(gravity.boardY < 200);
+		assertTrue(gravity.arrowX > 300);
+		assertTrue(gravity.arrowY < 200);
 		assertEquals(GamePlay.bowAngle, gravity.angle, 3);
 		assertEquals(10, Mainpage.arrownumber);
 		frames(30);
 		assertEquals(9, Mainpage.arrownumber);
-		assertEquals(0, Mainpage.i);
+		assertEquals(0, Mainpage.arrowState);
 	}
 
 	@Test
@@ -38,9 +38,9 @@ public class ShootingTest extends GameHost {
 		touch(MotionEvent.ACTION_MOVE, 100, 100);
 		assertEquals(0, GamePlay.bowAngle, 0);
 		frames(5);
-		assertEquals(0.105f * 800, GamePlay.tmpline1, 0.01);
+		assertEquals(0.105f * 800, GamePlay.stringX, 0.01);
 		touch(MotionEvent.ACTION_UP, 100, 300);
-		assertEquals(0, Mainpage.i);
+		assertEquals(0, Mainpage.arrowState);
 		touch(MotionEvent.ACTION_MOVE, 700, 470);
 		float taken = GamePlay.bowAngle;
 		assertEquals(Math.toDegrees(Math.atan2(470 - 336, 620)), taken, 0.01);

@@ -41,7 +41,7 @@ public static void store(Context context)
 	case 104:
 		// If the store's own client is installed, its scheme URLs are used. Otherwise the web
 		// pages are used.
-		if (isApplicationIstalledByPackageName("com.slideme.sam.manager", context)) {
+		if (isApplicationInstalledByPackageName("com.slideme.sam.manager", context)) {
 			Defaultdata.RateUrl = "sam://details?id=" + context.getPackageName();
 			Defaultdata.defaultUrl = "sam://search?q=pub:SampleStudio";
 		} else {
@@ -61,7 +61,7 @@ public static void store(Context context)
 /**
  * Scans every installed package in turn. A null name or a null list gives false.
  */
-public static boolean isApplicationIstalledByPackageName(String InstallationPackageName, Context context) {
+public static boolean isApplicationInstalledByPackageName(String InstallationPackageName, Context context) {
 	boolean isInstalled = false;
 
 	List<PackageInfo> packageList = context.getPackageManager().getInstalledPackages(0);

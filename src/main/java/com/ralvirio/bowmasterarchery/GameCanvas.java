@@ -57,12 +57,12 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
         // A new render thread is started each time the surface is created.
         thread = new GameThread(getHolder(), this);
         thread.setRunning(true);
@@ -71,7 +71,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		// The render thread stops with its surface; surfaceCreated starts a new one.
 		thread.setRunning(false);
 		try {

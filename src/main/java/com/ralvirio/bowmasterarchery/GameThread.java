@@ -14,8 +14,8 @@ class GameThread extends Thread {
 	private GameCanvas gameView;
 	private volatile boolean run = false;
 
-	public long time1, now;
-	boolean istime, isGet;
+	public long windowStart, now;
+	boolean inWindow, isGet;
 	static int timecounter, frame;
 
 	public int FRAME_DELAY = 10;
@@ -53,19 +53,19 @@ class GameThread extends Thread {
 						gameView.Draw(c);
 
 						// count frames drawn within each one-second window
-						if (!istime) {
-							time1 = SystemClock.uptimeMillis();
-							istime = true;
+						if (!inWindow) {
+							windowStart = SystemClock.uptimeMillis();
+							inWindow = true;
 							timecounter = timecounter + 1;
-						} else if (istime && SystemClock.uptimeMillis() <= time1 + 1000) {
+						} else if (inWindow && SystemClock.uptimeMillis() <= windowStart + 1000) {
 							timecounter = timecounter + 1;
 						} else {
 							// The frame that closes a window is not counted. frame keeps the last
 							// window's total, e.g. 58.
-							istime = false;
+							inWindow = false;
 							frame = timecounter;
 							timecounter = 0;
-							time1 = 0;
+							windowStart = 0;
 						}
 
 					}

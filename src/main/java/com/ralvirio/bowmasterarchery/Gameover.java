@@ -19,7 +19,7 @@ public class Gameover extends ScreenManager {
 	 */
 	static Bitmap home;
 	static Bitmap reload;
-	static Bitmap score;
+	static Bitmap scoreButton;
 	static Bitmap bg;
 	static int highestscore;
 	float touchX,touchY;
@@ -30,7 +30,7 @@ public class Gameover extends ScreenManager {
 				R.drawable.homebtn);
 		reload = BitmapFactory.decodeResource(GameCanvas.context.getResources(),
 				R.drawable.reloadbtn);
-		score = BitmapFactory.decodeResource(GameCanvas.context.getResources(),
+		scoreButton = BitmapFactory.decodeResource(GameCanvas.context.getResources(),
 				R.drawable.scorebtn);
 	}
 
@@ -44,7 +44,7 @@ public class Gameover extends ScreenManager {
 		canvas.drawText("" + highestscore,GamePlay.width * 0.27f - GamePlay.gamePaint.measureText("" + highestscore)/2,GamePlay.height * 0.42f, GamePlay.gamePaint);
 		ScreenManager.Draw_Bitmap(GamePlay.width * 0.22f,GamePlay.height * 0.6f, GamePlay.width * 0.32f,GamePlay.height * 0.77f, canvas, home, GamePlay.gamePaint);
 		ScreenManager.Draw_Bitmap(GamePlay.width * 0.44f,GamePlay.height * 0.6f, GamePlay.width * 0.54f,GamePlay.height * 0.77f, canvas, reload, GamePlay.gamePaint);		
-		ScreenManager.Draw_Bitmap(GamePlay.width * 0.68f,GamePlay.height * 0.6f, GamePlay.width * 0.78f,GamePlay.height * 0.77f, canvas, score, GamePlay.gamePaint);		
+		ScreenManager.Draw_Bitmap(GamePlay.width * 0.68f,GamePlay.height * 0.6f, GamePlay.width * 0.78f,GamePlay.height * 0.77f, canvas, scoreButton, GamePlay.gamePaint);		
 	}
 	
 	@Override

@@ -94,12 +94,12 @@ public class MainActivity extends BaseGameActivity {
 				alertbox.setCancelable(false);
 
 				alertbox.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface arg0,int arg1) {				
+							public void onClick(DialogInterface dialog,int which) {				
 								exit();
 							}});
 
 				alertbox.setNeutralButton("Rate It",new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface arg0,int arg1) {
+							public void onClick(DialogInterface dialog,int which) {
 								// Opens the store page from RateUrl, then exits.
 								Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(Defaultdata.RateUrl));
 								MainActivity.this.startActivity(intent);
@@ -107,7 +107,7 @@ public class MainActivity extends BaseGameActivity {
 							}});
 
 				alertbox.setNegativeButton("No",new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface arg0,int arg1) {
+							public void onClick(DialogInterface dialog,int which) {
 							}});
 				alertbox.show();
 			}

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
 public abstract class ScreenManager {
-	DisplayMetrics DisplayMetrics = new DisplayMetrics();
+	DisplayMetrics displayMetrics = new DisplayMetrics();
 	protected float width, height; // screen width & height
 	protected float touchx, touchy; // touch detection
 	protected Paint paint = new Paint();
@@ -21,9 +21,9 @@ public abstract class ScreenManager {
 	 * screen is constructed.
 	 */
 	public ScreenManager() {
-		DisplayMetrics = GameCanvas.context.getResources().getDisplayMetrics();
-		width = DisplayMetrics.widthPixels;
-		height = DisplayMetrics.heightPixels;
+		displayMetrics = GameCanvas.context.getResources().getDisplayMetrics();
+		width = displayMetrics.widthPixels;
+		height = displayMetrics.heightPixels;
 
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 public class Target {
 
 	float x, y;
-	float originX, posy1;
+	float originX, originY;
 	RectF dest;
 	Rect src;
 	int phase;
@@ -16,7 +16,7 @@ public class Target {
 		x = pos;
 		y = posy;
 		originX = pos;
-		posy1 = posy;
+		originY = posy;
 		src = new Rect(0, 0, GamePlay.bubble.getWidth(), GamePlay.bubble.getHeight());
 		dest = new RectF(0, 0, 0, 0);
 	}
@@ -32,10 +32,10 @@ public class Target {
 	public void move() {
 		// Rises 0.1% of screen height per call to 4% above the start, sinks to 5% below it, then
 		// resets phase and rises again.
-		if(y > posy1 - GameCanvas.sh * 0.04f && phase == 0) {
+		if(y > originY - GameCanvas.sh * 0.04f && phase == 0) {
 			y -= GameCanvas.sh * 0.001f;
 		}
-		else if(y <= posy1 + GameCanvas.sh * 0.05f) {
+		else if(y <= originY + GameCanvas.sh * 0.05f) {
 			phase++;
 			y += GameCanvas.sh * 0.001f;
 		}
